@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's CommandSender.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+
+public class CommandSender{
+	private String name;
+	public boolean op;
+	public ArrayList<String> permissions = new ArrayList<String>();
+
+	public CommandSender(String name){
+		this.name = name;
+	}
+
+	public String getName(){
+		return name;
+	}
+
+	public void sendMessage(String message){
+		System.out.println("[to " + name + "] " + message);
+	}
+
+	public boolean hasPermission(String permission){
+		return op || permissions.contains(permission);
+	}
+
+	public boolean isOp(){
+		return op;
+	}
+}

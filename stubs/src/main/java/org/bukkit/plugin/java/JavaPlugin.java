@@ -1,0 +1,47 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
+
+public abstract class JavaPlugin{
+	public File folder;
+	private FileConfiguration config;
+
+	public abstract void onEnable();
+
+	public abstract void onDisable();
+
+	public abstract boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args);
+
+	public void saveDefaultConfig(){
+		File file = new File(folder, "config.yml");
+		if(!file.exists()){
+			folder.mkdirs();
+			try(InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")){
+				Files.copy(in, file.toPath());
+			}catch(IOException e){
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public FileConfiguration getConfig(){
+		if(config == null){
+			try(InputStream in = new FileInputStream(new File(folder, "config.yml"))){
+				config = new FileConfiguration(new Yaml().load(in));
+			}catch(IOException e){
+				throw new RuntimeException(e);
+			}
+		}
+		return config;
+	}
+}
