@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Bukkit class.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Bukkit{

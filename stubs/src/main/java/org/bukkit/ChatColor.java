@@ -1,16 +1,11 @@
-// Stand-in for Bukkit's ChatColor.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum ChatColor{
-	DARK_RED('4'), RED('c'), YELLOW('e');
+	DARK_RED, RED, YELLOW;
 
-	private char code;
-
-	ChatColor(char code){
-		this.code = code;
-	}
-
+	// section sign, then the code
 	public String toString(){
-		return "\u00a7" + code;
+		return "\u00a7" + "4ce".charAt(ordinal());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class CommandSender{
 	}
 
 	public void sendMessage(String message){
-		System.out.println("[to " + name + "] " + message);
+		System.out.println("[to " + name + "] " + message.replaceAll("\u00a7.", ""));
 	}
 
 	public boolean hasPermission(String permission){

@@ -1,11 +1,11 @@
-// Stand-in for Bukkit's Player.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender{
-	public Location location = new Location();
+	private Location location = new Location();
 	public boolean teleported;
 
 	public Player(String name){
@@ -16,9 +16,8 @@ public class Player extends CommandSender{
 		return location;
 	}
 
-	public boolean teleport(Location location){
+	public void teleport(Location location){
 		this.location = location;
 		teleported = true;
-		return true;
 	}
 }

@@ -1,18 +1,14 @@
-// Stand-in for Bukkit's events: a player's action that a handler may cancel.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 import org.bukkit.entity.Player;
 
 public class Event{
 	public Player player;
-	private boolean cancelled;
+	public boolean cancelled;
 
 	public Player getPlayer(){
 		return player;
-	}
-
-	public boolean isCancelled(){
-		return cancelled;
 	}
 
 	public void setCancelled(boolean cancelled){

@@ -1,17 +1,11 @@
-// Stand-in for Bukkit's FileConfiguration.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
-import java.util.Map;
+import java.util.HashMap;
 
-public class FileConfiguration{
-	private Map<String, Object> values;
-
-	public FileConfiguration(Map<String, Object> values){
-		this.values = values;
-	}
-
+public class FileConfiguration extends HashMap<String, Object>{
 	public String getString(String path){
-		Object value = values.get(path);
+		Object value = get(path);
 		return value == null ? null : value.toString();
 	}
 }

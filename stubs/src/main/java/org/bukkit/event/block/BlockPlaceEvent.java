@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockPlaceEvent.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,19 +14,16 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin{
 	public File folder;
-	private FileConfiguration config;
 
 	public abstract void onEnable();
-
 	public abstract void onDisable();
-
 	public abstract boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args);
 
 	public void saveDefaultConfig(){
 		File file = new File(folder, "config.yml");
 		if(!file.exists()){
 			folder.mkdirs();
-			try(InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")){
+			try(InputStream in = getClass().getResourceAsStream("/config.yml")){
 				Files.copy(in, file.toPath());
 			}catch(IOException e){
 				throw new RuntimeException(e);
@@ -35,13 +32,10 @@ public abstract class JavaPlugin{
 	}
 
 	public FileConfiguration getConfig(){
-		if(config == null){
-			try(InputStream in = new FileInputStream(new File(folder, "config.yml"))){
-				config = new FileConfiguration(new Yaml().load(in));
-			}catch(IOException e){
-				throw new RuntimeException(e);
-			}
+		try(InputStream in = new FileInputStream(new File(folder, "config.yml"))){
+			return new Yaml().loadAs(in, FileConfiguration.class);
+		}catch(IOException e){
+			throw new RuntimeException(e);
 		}
-		return config;
 	}
 }
