@@ -1,6 +1,6 @@
 package me.johny9020.freeze;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -19,7 +19,7 @@ public class Main extends JavaPlugin implements Listener{
 	public static Logger logger = Logger.getLogger("Minecraft");
 	
     public String log = "[Freeze] ";
-	public ArrayList<String> freeze = new ArrayList<String>();
+	public CopyOnWriteArrayList<String> freeze = new CopyOnWriteArrayList<String>();
 	public boolean beta = false;
 	
 	public void onEnable() {
